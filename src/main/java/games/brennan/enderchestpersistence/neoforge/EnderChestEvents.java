@@ -18,8 +18,8 @@ public final class EnderChestEvents {
 
     @SubscribeEvent
     public static void onPlayerLogin(final PlayerEvent.PlayerLoggedInEvent event) {
-        if (event.getEntity() instanceof ServerPlayer p) {
-            EnderChestStore.restore(p);
+        if (event.getEntity() instanceof ServerPlayer player) {
+            EnderChestStore.restore(player);
         }
     }
 
@@ -29,16 +29,16 @@ public final class EnderChestEvents {
         if (event.isCanceled()) {
             return;
         }
-        if (event.getEntity() instanceof ServerPlayer p) {
-            EnderChestStore.swapGameMode(p, event.getNewGameMode());
+        if (event.getEntity() instanceof ServerPlayer player) {
+            EnderChestStore.swapGameMode(player, event.getNewGameMode());
         }
     }
 
     @SubscribeEvent
     public static void onPlayerLoggedOut(final PlayerEvent.PlayerLoggedOutEvent event) {
-        if (event.getEntity() instanceof ServerPlayer p) {
-            UUID uuid = p.getUUID();
-            EnderChestStore.save(p);
+        if (event.getEntity() instanceof ServerPlayer player) {
+            UUID uuid = player.getUUID();
+            EnderChestStore.save(player);
             EnderChestStore.flush(uuid);
             EnderChestStore.evict(uuid);
         }
